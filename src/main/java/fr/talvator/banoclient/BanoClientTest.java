@@ -1,0 +1,107 @@
+package fr.talvator.banoclient;
+
+import fr.talvator.banoclient.data.ExpectedResponses;
+import fr.talvator.banoclient.model.BanoQuery;
+
+import io.vertx.core.Vertx;
+import io.vertx.core.logging.Logger;
+import io.vertx.core.logging.LoggerFactory;
+import io.vertx.ext.unit.Async;
+import io.vertx.ext.unit.TestContext;
+import io.vertx.ext.unit.junit.Timeout;
+import io.vertx.ext.unit.junit.VertxUnitRunner;
+
+import org.junit.After;
+import org.junit.Assert;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * VertxUnitRunner injects the TestContext into each method and waits on its Async handles, so a
+ * test ends only when every async completes.
+ */
+@RunWith(VertxUnitRunner.class)
+public class BanoClientTest {
+
+  private static final Logger LOGGER = LoggerFactory.getLogger(BanoClientTest.class);
+
+  /**
+   * Caps each test at ten seconds, so a search whose callback never fires fails instead of
+   * hanging.
+   */
+  @Rule
+  public Timeout timeout = Timeout.seconds(10);
+
+  private Vertx vertx;
+  private BanoClient client;
+
+  @Before
+  public void setUp(TestContext ctx) {
+    // Setup is not finished until this completes; on a failed deploy it is never completed, so the
+    // run fails by timeout.
+    Async async = ctx.async();
+    vertx = Vertx.vertx();
+
+    // Routes uncaught exceptions from event-loop threads into the test context, so a failure
+    // inside a callback fails the test.
+    vertx.exceptionHandler(ctx.exceptionHandler());
+
+    BanoClientVerticle verticle = new BanoClientVerticle();
+    vertx.deployVerticle(verticle, ar -> {
+      if (ar.succeeded()) {
+        // The client is read only after deployment succeeds.
+        client = verticle.getClient();
+        LOGGER.info("Client =" + client);
+        async.complete();
+      } else {
+        LOGGER.error(ar.cause());
+      }
+    });
+  }
+
+  @After
+  public void tearDown(TestContext ctx) {
+    // Closing Vert.x must itself succeed, or the test fails.
+    vertx.close(ctx.asyncAssertSuccess());
+  }
+
+  @Test
+  public void search(TestContext ctx) throws Exception {
+    Async async = ctx.async();
+
+    BanoQuery testQuery = new BanoQuery().setQuery("8 bd du port");
+
+    client.search(testQuery, ar -> {
+      if (!ar.succeeded()) {
+        LOGGER.error("CAUSE : " + ar.cause().getMessage());
+      }
+
+      // The cause is logged first because the asserts below would hide it.
+      Assert.assertTrue(ar.succeeded());
+      Assert.assertEquals(ar.result(), ExpectedResponses.simpleResponse());
+      async.complete();
+    });
+  }
+
+  @Test
+  public void searchOnEventBusWithProxy(TestContext ctx) throws Exception {
+    Async async = ctx.async();
+    BanoQuery testQuery = new BanoQuery().setQuery("8 bd du port");
+
+    // Assumes the deployed verticle registered the service at "address.verify"; a different
+    // address means no consumer and a failed or timed-out call.
+    final BanoClient proxy = BanoClient.createProxy(vertx, "address.verify");
+    proxy.search(testQuery, ar -> {
+      if (!ar.succeeded()) {
+        LOGGER.error("CAUSE : " + ar.cause().getMessage());
+      }
+
+      Assert.assertTrue(ar.succeeded());
+      Assert.assertEquals(ar.result(), ExpectedResponses.simpleResponse());
+      async.complete();
+    });
+  }
+
+}

@@ -1,0 +1,40 @@
+package fr.talvator.banoclient;
+
+import io.vertx.core.AbstractVerticle;
+import io.vertx.core.Future;
+import io.vertx.ext.web.client.WebClient;
+import io.vertx.serviceproxy.ProxyHelper;
+
+/**
+ * Deploys one BanoClient and registers it on the event bus so other verticles can reach it through
+ * BanoClient.createProxy.
+ */
+public class BanoClientVerticle extends AbstractVerticle {
+
+	private static final String DEFAULT_ADDRESS = "address.verify";
+	private BanoClient client;
+	private WebClient webClient;
+
+	@Override
+	public void start(Future<Void> startFuture) throws Exception {
+		webClient = WebClient.create(vertx);
+		client = BanoClient.create(webClient);
+		// Must stay equal to BanoClient.DEFAULT_ADDRESS, or proxies created with the default
+		// address will find no consumer.
+		ProxyHelper.registerService(BanoClient.class, vertx, client, DEFAULT_ADDRESS);
+		startFuture.complete();
+	}
+
+	@Override
+	public void stop(Future<Void> stopFuture) throws Exception {
+		// The web client is created in start, so stop assumes start ran first; otherwise webClient
+		// is still null here.
+		webClient.close();
+		stopFuture.complete();
+	}
+
+	public BanoClient getClient() {
+		return client;
+	}
+
+}
