@@ -30,9 +30,11 @@ public class BanoClientImpl implements BanoClient {
 
 	@Override
 	public BanoClient search(final BanoQuery query, final Handler<AsyncResult<BanoResponse>> handler) {
-		// Port 443 together with ssl(true) is needed because the host is reached over HTTPS; the
-		// body codec maps the JSON straight into the response type.
-		final HttpRequest<BanoResponse> request = client.get(443, BanoClient.HOST, BanoClient.REQUEST_URI)//
+		// The host is reached over HTTPS, on port 443 unless the bano.host and bano.port system
+		// properties point elsewhere; the body codec maps the JSON straight into the response type.
+		final HttpRequest<BanoResponse> request = client
+				.get(Integer.getInteger("bano.port", 443), System.getProperty("bano.host", BanoClient.HOST),
+						BanoClient.REQUEST_URI)//
 				.ssl(true)//
 				.as(BodyCodec.json(BanoResponse.class));
 		// REQUIRED

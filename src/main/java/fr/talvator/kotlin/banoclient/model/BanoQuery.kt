@@ -26,7 +26,7 @@ fun BanoQuery (
 ): BanoQuery = BanoQuery().apply {
     // A null argument skips the setter, so the field keeps whatever default the no-argument
     // BanoQuery constructor gives it; passing null can never clear a field here.
-    autocomplete?.let { this@apply.autocomplete = autocomplete }
+    autocomplete?.let { this@apply.isAutocomplete = autocomplete }
     // citycode and postcode both narrow geocoding to one commune; lat and lon only rank results
     // near a point when neither is given.
     citycode?.let { this@apply.citycode = citycode }

@@ -2,6 +2,7 @@ package fr.talvator.banoclient;
 
 import fr.talvator.banoclient.data.ExpectedResponses;
 import fr.talvator.banoclient.model.BanoQuery;
+import fr.talvator.banoclient.stub.AddressApiStub;
 
 import io.vertx.core.Vertx;
 import io.vertx.core.logging.Logger;
@@ -12,8 +13,10 @@ import io.vertx.ext.unit.junit.Timeout;
 import io.vertx.ext.unit.junit.VertxUnitRunner;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +37,24 @@ public class BanoClientTest {
   @Rule
   public Timeout timeout = Timeout.seconds(10);
 
+  private static Vertx stubVertx;
   private Vertx vertx;
   private BanoClient client;
+
+  /**
+   * Starts the stand-in of the address API (stubs/) once for the class, before any client is
+   * deployed.
+   */
+  @BeforeClass
+  public static void startStub(TestContext ctx) {
+    stubVertx = Vertx.vertx();
+    stubVertx.deployVerticle(new AddressApiStub(), ctx.asyncAssertSuccess());
+  }
+
+  @AfterClass
+  public static void stopStub(TestContext ctx) {
+    stubVertx.close(ctx.asyncAssertSuccess());
+  }
 
   @Before
   public void setUp(TestContext ctx) {
