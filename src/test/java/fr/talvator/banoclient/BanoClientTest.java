@@ -4,6 +4,8 @@ import fr.talvator.banoclient.data.ExpectedResponses;
 import fr.talvator.banoclient.model.BanoQuery;
 import fr.talvator.banoclient.stub.AddressApiStub;
 
+import io.vertx.core.AsyncResult;
+import io.vertx.core.Handler;
 import io.vertx.core.Vertx;
 import io.vertx.core.logging.Logger;
 import io.vertx.core.logging.LoggerFactory;
@@ -20,6 +22,12 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import groovy.lang.Binding;
+import groovy.lang.GroovyShell;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * VertxUnitRunner injects the TestContext into each method and waits on its Async handles, so a
@@ -121,6 +129,39 @@ public class BanoClientTest {
       Assert.assertEquals(ar.result(), ExpectedResponses.simpleResponse());
       async.complete();
     });
+  }
+
+  @Test
+  public void rxSearchThroughDefaultAddress(TestContext ctx) {
+    Async async = ctx.async();
+    BanoQuery testQuery = new BanoQuery().setQuery("8 bd du port");
+
+    // A null address falls back to DEFAULT_ADDRESS, where the verticle registered the service.
+    fr.talvator.rxjava.banoclient.BanoClient.createProxy(io.vertx.rxjava.core.Vertx.newInstance(vertx), null)
+        .rxSearch(testQuery)
+        .subscribe(response -> {
+          ctx.assertEquals(ExpectedResponses.simpleResponse(), response);
+          async.complete();
+        }, ctx::fail);
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void searchFromGroovyWithMaps(TestContext ctx) {
+    Async async = ctx.async();
+    Binding binding = new Binding();
+    binding.setVariable("client", client);
+    binding.setVariable("check", (Handler<AsyncResult<Map<String, Object>>>) ar -> {
+      ctx.assertTrue(ar.succeeded());
+      List<Map<String, Object>> features = (List<Map<String, Object>>) ar.result().get("features");
+      ctx.assertEquals(2, features.size());
+      ctx.assertEquals("8 Boulevard du Port 80000 Amiens",
+          ((Map<String, Object>) features.get(0).get("properties")).get("label"));
+      async.complete();
+    });
+
+    // Groovy finds search(Map, Closure) only through the extension module descriptor.
+    new GroovyShell(binding).evaluate("client.search([query: '8 bd du port', limit: 2]) { ar -> check.handle(ar) }");
   }
 
 }
