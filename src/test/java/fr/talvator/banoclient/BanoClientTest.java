@@ -2,6 +2,7 @@ package fr.talvator.banoclient;
 
 import fr.talvator.banoclient.data.ExpectedResponses;
 import fr.talvator.banoclient.model.BanoQuery;
+import fr.talvator.banoclient.model.BanoResponse;
 import fr.talvator.banoclient.stub.AddressApiStub;
 
 import io.vertx.core.AsyncResult;
@@ -162,6 +163,55 @@ public class BanoClientTest {
 
     // Groovy finds search(Map, Closure) only through the extension module descriptor.
     new GroovyShell(binding).evaluate("client.search([query: '8 bd du port', limit: 2]) { ar -> check.handle(ar) }");
+  }
+
+  @Test
+  public void limitIsSentWhenNotFive(TestContext ctx) {
+    client.search(new BanoQuery().setQuery("8 bd du port").setLimit(7),
+        ctx.asyncAssertSuccess(response -> ctx.assertEquals(7, response.getFeatures().size())));
+  }
+
+  @Test
+  public void autocompleteOffWantsWholeWords(TestContext ctx) {
+    client.search(new BanoQuery().setQuery("amie").setAutocomplete(false),
+        ctx.asyncAssertSuccess(response -> ctx.assertTrue(response.getFeatures().isEmpty())));
+  }
+
+  @Test
+  public void lonAndLatBringTheNearerAddressFirst(TestContext ctx) {
+    client.search(new BanoQuery().setQuery("8 bd du port").setLon(3.6).setLat(43.4), ctx.asyncAssertSuccess(
+        response -> ctx.assertEquals("Mèze", response.getFeatures().get(0).getProperties().getCity())));
+  }
+
+  @Test
+  public void filtersNarrowTheFeatures(TestContext ctx) {
+    client.search(new BanoQuery().setQuery("port").setType("street"),
+        ctx.asyncAssertSuccess(response -> assertEveryFeature(ctx, response, "type", "street")));
+    client.search(new BanoQuery().setQuery("port").setPostcode("80000"),
+        ctx.asyncAssertSuccess(response -> assertEveryFeature(ctx, response, "postcode", "80000")));
+    client.search(new BanoQuery().setQuery("port").setCitycode("95127"),
+        ctx.asyncAssertSuccess(response -> assertEveryFeature(ctx, response, "citycode", "95127")));
+  }
+
+  @Test
+  public void emptyFiltersAreNotSent(TestContext ctx) {
+    BanoQuery testQuery = new BanoQuery().setQuery("8 bd du port").setType("").setPostcode("").setCitycode("");
+
+    client.search(testQuery,
+        ctx.asyncAssertSuccess(response -> ctx.assertEquals(ExpectedResponses.simpleResponse(), response)));
+  }
+
+  @Test
+  public void blankQueryFails(TestContext ctx) {
+    BanoQuery blank = new BanoQuery().setQuery("");
+
+    client.search(blank, ctx.asyncAssertFailure());
+    BanoClient.createProxy(vertx, null).search(blank, ctx.asyncAssertFailure());
+  }
+
+  private static void assertEveryFeature(TestContext ctx, BanoResponse response, String key, String value) {
+    ctx.assertFalse(response.getFeatures().isEmpty());
+    response.getFeatures().forEach(feature -> ctx.assertEquals(value, feature.getProperties().toJson().getString(key)));
   }
 
 }
