@@ -57,6 +57,8 @@ public class AddressApiStub extends AbstractVerticle {
 		}
 		int limit = request.getParam("limit") == null ? 5 : Integer.parseInt(request.getParam("limit"));
 		boolean autocomplete = !"0".equals(request.getParam("autocomplete"));
+		String lon = request.getParam("lon");
+		String lat = request.getParam("lat");
 		List<String> words = words(query);
 		List<JsonObject> found = new ArrayList<>();
 		for (Object address : addresses) {
@@ -79,13 +81,13 @@ public class AddressApiStub extends AbstractVerticle {
 				continue;
 			}
 			double score = 10.0 * hits / words.size() + properties.getDouble("importance");
-			if (request.getParam("lon") != null && request.getParam("lat") != null) {
-				score = (score + proximity(feature, Double.parseDouble(request.getParam("lon")),
-						Double.parseDouble(request.getParam("lat")))) / 12;
+			if (lon != null && lat != null) {
+				score = (score + proximity(feature, Double.parseDouble(lon), Double.parseDouble(lat))) / 12;
 			} else {
 				score = score / 11;
 			}
-			found.add(feature.put("properties", properties.put("score", score)));
+			properties.put("score", score);
+			found.add(feature);
 		}
 		found.sort(Comparator.comparingDouble(f -> -f.getJsonObject("properties").getDouble("score")));
 		JsonObject answer = new JsonObject().put("attribution", "BAN").put("licence", "ODbL 1.0").put("query", query)
