@@ -11,7 +11,6 @@ import io.vertx.serviceproxy.ProxyHelper;
  */
 public class BanoClientVerticle extends AbstractVerticle {
 
-	private static final String DEFAULT_ADDRESS = "address.verify";
 	private BanoClient client;
 	private WebClient webClient;
 
@@ -19,9 +18,7 @@ public class BanoClientVerticle extends AbstractVerticle {
 	public void start(Future<Void> startFuture) throws Exception {
 		webClient = WebClient.create(vertx);
 		client = BanoClient.create(webClient);
-		// Must stay equal to BanoClient.DEFAULT_ADDRESS, or proxies created with the default
-		// address will find no consumer.
-		ProxyHelper.registerService(BanoClient.class, vertx, client, DEFAULT_ADDRESS);
+		ProxyHelper.registerService(BanoClient.class, vertx, client, BanoClient.DEFAULT_ADDRESS);
 		startFuture.complete();
 	}
 
