@@ -59,10 +59,10 @@ public class BanoClientImpl implements BanoClient {
 			request.setQueryParam(TYPE, query.getType());
 		}
 		if ((query.getPostcode() != null) && (!query.getPostcode().isEmpty())) {
-			request.setQueryParam(POSTCODE, String.valueOf(query.getPostcode()));
+			request.setQueryParam(POSTCODE, query.getPostcode());
 		}
 		if ((query.getCitycode() != null) && (!query.getCitycode().isEmpty())) {
-			request.setQueryParam(CITYCODE, String.valueOf(query.getCitycode()));
+			request.setQueryParam(CITYCODE, query.getCitycode());
 		}
 
 		// Logs every query parameter at debug level, one entry per parameter.
