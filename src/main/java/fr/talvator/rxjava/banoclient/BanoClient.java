@@ -46,8 +46,7 @@ public class BanoClient {
    * @return  the BanoClient instance
    */
   public static BanoClient create(WebClient client) { 
-    BanoClient ret = BanoClient.newInstance(fr.talvator.banoclient.BanoClient.create(client.getDelegate()));
-    return ret;
+    return BanoClient.newInstance(fr.talvator.banoclient.BanoClient.create(client.getDelegate()));
   }
 
   /**
@@ -57,8 +56,7 @@ public class BanoClient {
    * @return  the BanoClient instance
    */
   public static BanoClient createProxy(Vertx vertx, String address) { 
-    BanoClient ret = BanoClient.newInstance(fr.talvator.banoclient.BanoClient.createProxy(vertx.getDelegate(), address));
-    return ret;
+    return BanoClient.newInstance(fr.talvator.banoclient.BanoClient.createProxy(vertx.getDelegate(), address));
   }
 
   /**
