@@ -15,7 +15,7 @@ public class BanoClient_GroovyExtension {
    * BanoQuery from its JSON form, and a null map stays null.
    */
   public static fr.talvator.banoclient.BanoClient search(fr.talvator.banoclient.BanoClient j_receiver, java.util.Map<String, Object> query, io.vertx.core.Handler<io.vertx.core.AsyncResult<java.util.Map<String, Object>>> handler){
-    ConversionHelper.fromObject(j_receiver.search(query != null ? new BanoQuery(ConversionHelper.toJsonObject(query)) : null,
+    j_receiver.search(query != null ? new BanoQuery(ConversionHelper.toJsonObject(query)) : null,
       handler != null ? new io.vertx.core.Handler<io.vertx.core.AsyncResult<BanoResponse>>()
         {
         public void handle(io.vertx.core.AsyncResult<BanoResponse> ar) {
@@ -23,7 +23,7 @@ public class BanoClient_GroovyExtension {
           // see BanoResponse; a null response stays null.
           handler.handle(ar.map(event -> event != null ? ConversionHelper.fromJsonObject(event.toJson()) : null));
         }
-    } : null));
+    } : null);
     // Returns the receiver so calls can be chained.
     return j_receiver;
   }
